@@ -33,9 +33,9 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-      // the nine fee views have consecutive ids starting at text_2
+      // the nine fee views text_2 to text_10, found by name
       for(int i=1; i<=9; i++) {
-          TextView temp = (TextView)findViewById(R.id.text_2 + i - 1);
+          TextView temp = (TextView)findViewById(getResources().getIdentifier("text_"+(i+1),"id",getPackageName()));
 
           // The tag carries the 1-based position (1 to 9) that onClick maps to a fee; text_2 gets
           // tag 1.
