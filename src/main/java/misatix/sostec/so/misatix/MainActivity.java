@@ -28,14 +28,13 @@ public class MainActivity extends AppCompatActivity {
         textViews=new ArrayList<>();
 
         // ADD TEXT_1 TO !!!!!!!!!!!!!!!!!!!   ARRAYLIST   !!!!!!!!!!!!!!!!!!1
-        TextView textview1=(TextView)findViewById(R.id.text_1);
-        textViews.add(textview1);
+        textViews.add(findViewById(R.id.text_1));
 
 
 
       // the nine fee views text_2 to text_10, found by name
       for(int i=1; i<=9; i++) {
-          TextView temp = (TextView)findViewById(getResources().getIdentifier("text_"+(i+1),"id",getPackageName()));
+          TextView temp = findViewById(getResources().getIdentifier("text_"+(i+1),"id",getPackageName()));
 
           // The tag carries the 1-based position (1 to 9) that onClick maps to a fee; text_2 gets
           // tag 1.
