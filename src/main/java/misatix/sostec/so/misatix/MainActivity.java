@@ -34,13 +34,13 @@ public class MainActivity extends AppCompatActivity {
 
       // the nine fee views text_2 to text_10, found by name
       for(int i=1; i<=9; i++) {
-          TextView temp = findViewById(getResources().getIdentifier("text_"+(i+1),"id",getPackageName()));
+          TextView feeView = findViewById(getResources().getIdentifier("text_"+(i+1),"id",getPackageName()));
 
           // The tag carries the 1-based position (1 to 9) that onClick maps to a fee; text_2 gets
           // tag 1.
-          temp.setTag(i);
+          feeView.setTag(i);
 
-          temp.setOnClickListener(new View.OnClickListener() {
+          feeView.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View view) {
                   // Every tag is 1 to 9, so one branch always runs and the initial "0" never
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
               }
           });
 
-          textViews.add(temp);
+          textViews.add(feeView);
       }
 
 
